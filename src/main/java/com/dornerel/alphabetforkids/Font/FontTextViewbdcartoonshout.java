@@ -1,0 +1,34 @@
+package com.dornerel.alphabetforkids.Font;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+@SuppressLint({"AppCompatCustomView"})
+public class FontTextViewbdcartoonshout extends TextView {
+    // Same asset path as FontButtonJennaSue.
+    private static final String asset = "COOPBL.TTF";
+
+    // Built from code, this view keeps the default typeface; only the XML constructors apply the
+    // font.
+    public FontTextViewbdcartoonshout(Context context) {
+        super(context);
+    }
+
+    public FontTextViewbdcartoonshout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setCustomFont(context, asset);
+    }
+
+    public FontTextViewbdcartoonshout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setCustomFont(context, asset);
+    }
+
+    // Always returns true.
+    public boolean setCustomFont(Context ctx, String asset) {
+        setTypeface(TypeFace.get(ctx, asset));
+        return true;
+    }
+}
