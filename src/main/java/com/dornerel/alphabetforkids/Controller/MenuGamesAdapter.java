@@ -87,14 +87,12 @@ public class MenuGamesAdapter extends ArrayAdapter<Fav> {
 
     public void add(Fav object) {
         super.add(object);
-        this.products.add(object);
         // Redraws the list so rows reflect the added item.
         notifyDataSetChanged();
     }
 
     public void remove(Fav object) {
         super.remove(object);
-        this.products.remove(object);
         // Redraws the list so rows reflect the removed item.
         notifyDataSetChanged();
     }

@@ -675,7 +675,7 @@ public class QuizDragDrop extends Fragment {
     }
 
     // Dragging the letters to the correct image from the letters in in Alphabet
-    private final class ChoiceTouchListener implements View.OnTouchListener {
+    static final class ChoiceTouchListener implements View.OnTouchListener {
         /**
          * Starts a drag when a drop view is pressed. Other motion events are not consumed.
          */
