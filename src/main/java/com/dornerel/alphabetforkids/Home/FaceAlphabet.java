@@ -131,20 +131,28 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
             String appPackageName = getPackageName();
             Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
             goToMarket.addFlags(1074266112);
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            }
         } else if (btn.getId() == R.id.plus) {
             this.sou.playSound(R.raw.buttons);
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_apps_developer_id))));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_apps_developer_id))));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_apps_developer_id).replace("market://", "https://play.google.com/store/"))));
             }
         } else if (btn.getId() == R.id.share) {
             this.sou.playSound(R.raw.buttons);
             String appPackageName = getPackageName();
             Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
             goToMarket.addFlags(1074266112);
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            }
         } else if (btn.getId() == R.id.exit) {
             this.sou.playSound(R.raw.buttons);
             this.sou.playSound(R.raw.buttons);

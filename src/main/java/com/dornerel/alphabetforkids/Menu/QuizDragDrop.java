@@ -315,9 +315,10 @@ public class QuizDragDrop extends Fragment {
                     //Increment index for the next letters in alphabet
                     letterIndex = letterIndex + 3;
                     // Starting at 0, the index runs 0, 3, ..., 21 and then 24, which is pulled
-                    // back to 23. That makes the last group indices 23, 24 and 25, the final three
-                    // entries. From 23, adding 3 gives 26, which wraps to 0. 28 also wraps to 0.
-                    if (letterIndex == 24) {
+                    // back to 23; a random start such as 22 reaches 25, pulled back the same way.
+                    // That makes the last group indices 23, 24 and 25, the final three entries.
+                    // From 23, adding 3 gives 26, which wraps to 0. 28 also wraps to 0.
+                    if (letterIndex == 24 || letterIndex == 25) {
                         letterIndex = 23;
                     } else if (letterIndex == 26) {
                         letterIndex = 0;

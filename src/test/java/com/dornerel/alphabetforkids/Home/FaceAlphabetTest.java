@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
@@ -96,6 +98,17 @@ public class FaceAlphabetTest {
         FaceAlphabet face = launch();
         face.findViewById(R.id.plus).performClick();
         assertEquals(face.getString(R.string.more_apps_developer_id), shadowOf(face).getNextStartedActivity().getDataString());
+
+        // Without a store app the link opens in the browser.
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(face.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(face.getPackageManager()).addIntentFilterForActivity(browser, web);
+        shadowOf(face.getApplication()).checkActivities(true);
+        face.findViewById(R.id.plus).performClick();
+        assertEquals("https://play.google.com/store/search?q=pub:Dornerel", shadowOf(face).getNextStartedActivity().getDataString());
     }
 
     @Test

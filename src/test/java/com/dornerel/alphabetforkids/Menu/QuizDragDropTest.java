@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Random;
+
 @RunWith(RobolectricTestRunner.class)
 public class QuizDragDropTest {
 
@@ -108,6 +110,19 @@ public class QuizDragDropTest {
         assertFalse(quiz.lettersViewnext.isEnabled() || quiz.lettersViewprev.isEnabled());
         finishRound(quiz);
         assertEquals(start == 23 ? View.GONE : View.VISIBLE, quiz.filicitation.getVisibility());
+
+        QuizDragDrop fromW = (QuizDragDrop) startGame("QuizDragDrop");
+        finishRound(fromW);
+        fromW.randomLetter = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 22;
+            }
+        };
+        fromW.lettersViewprev.performClick();
+        finishRound(fromW);
+        fromW.lettersViewnext.performClick();
+        assertEquals("after W X Y comes the last group, X Y Z", utils.lettreMaj()[25], fromW.drop3.getTag());
 
         quiz.getView().findViewById(R.id.info).performClick();
         Dialog help = ShadowDialog.getLatestDialog();
