@@ -69,7 +69,7 @@ public class MenuGamesAdapter extends ArrayAdapter<Fav> {
         if (rowView == null) {
             // With a null parent, the layout_ parameters on the root of menu_design are not
             // applied.
-            rowView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.menu_design, null);
+            rowView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.menu_design, null);
             viewHolder = new ViewHolder();
             viewHolder.tv = (FrameLayout) rowView.findViewById(R.id.textView1);
             viewHolder.tv2 = (TextView) rowView.findViewById(R.id.textView2);

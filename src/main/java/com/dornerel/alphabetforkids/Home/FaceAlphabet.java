@@ -71,7 +71,7 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_test);
-        son_background = getSharedPreferences("memoryPrefs", 0).getBoolean("son_background", true);
+        son_background = getSharedPreferences("memoryPrefs", MODE_PRIVATE).getBoolean("son_background", true);
         this.sou = new SoundClass(this);
         this.dialog = new CustomDialog(this);
         this.play = (ImageButton) findViewById(R.id.play);
@@ -82,7 +82,7 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
         this.rate = (ImageButton) findViewById(R.id.rate);
         // "sound" here is 1 for on (also the default when unset) and 0 for off; the sound button
         // flips it.
-        this.mSharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.mSharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         this.e = this.mSharedPreferences.edit();
         this.play.setOnClickListener(this);
         this.exit.setOnClickListener(this);
@@ -129,29 +129,29 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
         } else if (btn.getId() == R.id.rate) {
             this.sou.playSound(R.raw.buttons);
             String appPackageName = getPackageName();
-            Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
-            goToMarket.addFlags(1074266112);
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             try {
                 startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
         } else if (btn.getId() == R.id.plus) {
             this.sou.playSound(R.raw.buttons);
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_apps_developer_id))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_developer_id))));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_apps_developer_id).replace("market://", "https://play.google.com/store/"))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_developer_id).replace("market://", "https://play.google.com/store/"))));
             }
         } else if (btn.getId() == R.id.share) {
             this.sou.playSound(R.raw.buttons);
             String appPackageName = getPackageName();
-            Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
-            goToMarket.addFlags(1074266112);
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             try {
                 startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
         } else if (btn.getId() == R.id.exit) {
             this.sou.playSound(R.raw.buttons);
@@ -168,7 +168,9 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 

@@ -565,7 +565,7 @@ public class QuizDragDrop extends Fragment {
                                    @Override
                                    public void onClick(View v) {
                                        // Restore the background of the drop container
-                                       if (Build.VERSION.SDK_INT >= 16) {
+                                       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                            // View.setBackground needs API 16. This puts back the
                                            // container background that was cleared when the last
                                            // group was completed.

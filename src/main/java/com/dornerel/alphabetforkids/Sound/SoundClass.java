@@ -26,7 +26,7 @@ public class SoundClass {
     }
 
     public void playSound(int resId) {
-        if (this.context.getSharedPreferences("MyPref", 0).getInt("sound", 1) == 0) {
+        if (this.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt("sound", 1) == 0) {
             return;
         }
         this.soundPool.play(this.soundIds.get(resId), 1f, 1f, 1, 0, 1f);
