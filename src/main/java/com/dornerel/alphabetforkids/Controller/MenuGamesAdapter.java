@@ -31,9 +31,6 @@ public class MenuGamesAdapter extends ArrayAdapter<Fav> {
         RelativeLayout rrr;
         FrameLayout tv;
         TextView tv2;
-
-        private ViewHolder() {
-        }
     }
 
     public MenuGamesAdapter(Context context, List<Fav> products) {
@@ -71,10 +68,10 @@ public class MenuGamesAdapter extends ArrayAdapter<Fav> {
             // applied.
             rowView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.menu_design, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv = (FrameLayout) rowView.findViewById(R.id.textView1);
-            viewHolder.tv2 = (TextView) rowView.findViewById(R.id.textView2);
-            viewHolder.img = (ImageView) rowView.findViewById(R.id.imageView1);
-            viewHolder.fav = (ImageView) rowView.findViewById(R.id.likeImageView);
+            viewHolder.tv = rowView.findViewById(R.id.textView1);
+            viewHolder.tv2 = rowView.findViewById(R.id.textView2);
+            viewHolder.img = rowView.findViewById(R.id.imageView1);
+            viewHolder.fav = rowView.findViewById(R.id.likeImageView);
             rowView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) rowView.getTag();

@@ -48,9 +48,6 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
 
     /** Shows the interstitial as soon as it has loaded. */
     class ShowInterstitialRunnable implements Runnable {
-        ShowInterstitialRunnable() {
-        }
-
         /**
          * Needs publi() to have created mInterstitialAd first, or this dereferences null.
          */
@@ -74,12 +71,12 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
         son_background = getSharedPreferences("memoryPrefs", MODE_PRIVATE).getBoolean("son_background", true);
         this.sou = new SoundClass(this);
         this.dialog = new CustomDialog(this);
-        this.play = (ImageButton) findViewById(R.id.play);
-        this.exit = (ImageButton) findViewById(R.id.exit);
-        this.sound = (ImageButton) findViewById(R.id.sound);
-        this.more = (ImageButton) findViewById(R.id.plus);
-        this.share = (ImageButton) findViewById(R.id.share);
-        this.rate = (ImageButton) findViewById(R.id.rate);
+        this.play = findViewById(R.id.play);
+        this.exit = findViewById(R.id.exit);
+        this.sound = findViewById(R.id.sound);
+        this.more = findViewById(R.id.plus);
+        this.share = findViewById(R.id.share);
+        this.rate = findViewById(R.id.rate);
         // "sound" here is 1 for on (also the default when unset) and 0 for off; the sound button
         // flips it.
         this.mSharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
@@ -207,7 +204,7 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
      * Math.random() of 0 gives 1 and 0.999 gives floor(100.9) = 100.
      */
     public int randomNum(int min, int max) {
-        int random = (int) Math.floor((Math.random() * ((double) ((max - min) + 1))) + ((double) min));
+        int random = (int) Math.floor(Math.random() * (max - min + 1) + min);
         Log.d("eeeeeerandom", "" + random);
         return random;
     }

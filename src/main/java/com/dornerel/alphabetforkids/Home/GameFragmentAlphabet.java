@@ -23,7 +23,7 @@ import com.dornerel.alphabetforkids.R;
  * Host activity that shows the single game fragment named by MenuAlphabet.choix.
  */
 public class GameFragmentAlphabet extends FragmentActivity {
-    Boolean slim = Boolean.valueOf(false);
+    Boolean slim = false;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -40,9 +40,9 @@ public class QuizAlphabet3Fragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.quiz_alphabet, container, false);
         soundPlayer = new SoundClass(getActivity());
-        picture = (ImageView) view.findViewById(R.id.picture);
-        scoreView = (TextView) view.findViewById(R.id.score);
-        buttons = new Button[]{(Button) view.findViewById(R.id.choice1), (Button) view.findViewById(R.id.choice2), (Button) view.findViewById(R.id.choice3)};
+        picture = view.findViewById(R.id.picture);
+        scoreView = view.findViewById(R.id.score);
+        buttons = new Button[]{view.findViewById(R.id.choice1), view.findViewById(R.id.choice2), view.findViewById(R.id.choice3)};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].setOnClickListener(this);
             buttons[i].setVisibility(i < choices ? View.VISIBLE : View.GONE);

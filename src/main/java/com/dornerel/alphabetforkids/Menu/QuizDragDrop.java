@@ -144,33 +144,33 @@ public class QuizDragDrop extends Fragment {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.quizdragdrop, container, false);
 
-        lettersViewprev = (ImageView) view.findViewById(R.id.lettreviewprev);
-        lettersViewnext = (ImageView) view.findViewById(R.id.lettreviewnext);
+        lettersViewprev = view.findViewById(R.id.lettreviewprev);
+        lettersViewnext = view.findViewById(R.id.lettreviewnext);
 
-        filicitation = (TextView) view.findViewById(R.id.felicitation);
-        container_drop = (LinearLayout) view.findViewById(R.id.container_drop);
+        filicitation = view.findViewById(R.id.felicitation);
+        container_drop = view.findViewById(R.id.container_drop);
 
         // Create Object of SoundClass
         soundPlayer = new SoundClass(getActivity());
         //Object of class dialog
         dialog = new CustomDialog(getActivity());
-        backButton = (ImageView) view.findViewById(R.id.array);
-        infoButton = (ImageView) view.findViewById(R.id.info);
+        backButton = view.findViewById(R.id.array);
+        infoButton = view.findViewById(R.id.info);
         //Disable forward and back button
         lettersViewnext.setEnabled(false);
         // Until correctCount reaches 3 in the drag listener, neither button may change the group.
         lettersViewprev.setEnabled(false);
         // Find Views
-        drop = (ImageView) view.findViewById(R.id.drop);
-        drag = (ImageView) view.findViewById(R.id.drag);
-        drag2 = (ImageView) view.findViewById(R.id.drag2);
-        drop2 = (ImageView) view.findViewById(R.id.drop2);
-        drop3 = (ImageView) view.findViewById(R.id.drop3);
-        drag3 = (ImageView) view.findViewById(R.id.drag3);
+        drop = view.findViewById(R.id.drop);
+        drag = view.findViewById(R.id.drag);
+        drag2 = view.findViewById(R.id.drag2);
+        drop2 = view.findViewById(R.id.drop2);
+        drop3 = view.findViewById(R.id.drop3);
+        drag3 = view.findViewById(R.id.drag3);
         //Find image thumb
-        thumbA = (ImageView) view.findViewById(R.id.a);
-        thumbB = (ImageView) view.findViewById(R.id.b);
-        thumbC = (ImageView) view.findViewById(R.id.c);
+        thumbA = view.findViewById(R.id.a);
+        thumbB = view.findViewById(R.id.b);
+        thumbC = view.findViewById(R.id.c);
 
 
         // Create random object
@@ -233,7 +233,7 @@ public class QuizDragDrop extends Fragment {
         drop3.setTag(utils.lettreMaj()[letterIndex + 2]);
 
         //Find image outer
-        image_fouter = (ImageView) view.findViewById(R.id.image_fouter);
+        image_fouter = view.findViewById(R.id.image_fouter);
 
         //AdMob//
         // Initialize the Mobile Ads SDK app ID
@@ -241,7 +241,7 @@ public class QuizDragDrop extends Fragment {
 
 
         // Find the AdMobAdView in the layout
-        mAdMobAdView = (AdView) view.findViewById(R.id.admob_adview);
+        mAdMobAdView = view.findViewById(R.id.admob_adview);
 
         // The istestmode resource only picks which AdRequest is built. Both paths call
         // utils.showAd and then loadAd.
@@ -524,14 +524,14 @@ public class QuizDragDrop extends Fragment {
 
         // The font file name comes from the main_font string under assets/fonts. createFromAsset
         // throws if that file is missing.
-        TextView message = (TextView) dialog.findViewById(R.id.message);
+        TextView message = dialog.findViewById(R.id.message);
         //Setup font letters
 
         message.setText(data.trim());
         message.setTypeface(hoboSTD);
 
-        LinearLayout confirmDlg = (LinearLayout) dialog.findViewById(R.id.confirmDlg);
-        LinearLayout alertDialog = (LinearLayout) dialog.findViewById(R.id.alertDlg);
+        LinearLayout confirmDlg = dialog.findViewById(R.id.confirmDlg);
+        LinearLayout alertDialog = dialog.findViewById(R.id.alertDlg);
 
 
         //Show Alert Dialog
@@ -551,7 +551,7 @@ public class QuizDragDrop extends Fragment {
      * group and then closes it.
      */
     private void memory(final Dialog dialog) {
-        Button no = (Button) dialog.findViewById(R.id.noBtn);
+        Button no = dialog.findViewById(R.id.noBtn);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -559,7 +559,7 @@ public class QuizDragDrop extends Fragment {
             }
         });
         //Yes button
-        Button yes = (Button) dialog.findViewById(R.id.yesBtn);
+        Button yes = dialog.findViewById(R.id.yesBtn);
         // Yes repeats the reset done by the next button, but always from index 0.
         yes.setOnClickListener(new View.OnClickListener() {
                                    @Override
@@ -720,12 +720,11 @@ public class QuizDragDrop extends Fragment {
 
                     // Only the first character of each tag is compared. Any other mismatch plays
                     // the incorrect sound.
-                    if (dropTarget.getTag().toString().charAt(0) == (dropped.getTag().toString().toString().charAt(0))) {
+                    if (dropTarget.getTag().toString().charAt(0) == (dropped.getTag().toString().charAt(0))) {
 
                         Log.d("aaaa", dropTarget.getTag().toString());
                         Log.d("bbbb", dropped.getTag().toString());
                         String value = dropTarget.getTag().toString().charAt(0) + "";
-                        String value2 = dropped.getTag().toString().charAt(0) + "";
                         Log.d("aaaa", value);
                         // value is a single character, so a branch is taken only when the
                         // lettreMaj entry equals that one-character string. The branch tells which
@@ -737,7 +736,7 @@ public class QuizDragDrop extends Fragment {
                             Log.d("1", correctCount + "");
 
                             //The Drag me the same as the dropme
-                            ((ImageView) v).setImageResource(utils.picture_border()[letterIndex]);
+                            dropTarget.setImageResource(utils.picture_border()[letterIndex]);
                             //Hide the drop for the same picture
                             drop.setVisibility(View.INVISIBLE);
                             // With its listener removed, the slot ignores further drops, so the
@@ -787,7 +786,7 @@ public class QuizDragDrop extends Fragment {
                             Log.d("aaaa", value);
                             Log.d("aaaa", "value");
                             //The Drag me the same as the dropme
-                            ((ImageView) v).setImageResource(utils.picture_border()[letterIndex + 1]);
+                            dropTarget.setImageResource(utils.picture_border()[letterIndex + 1]);
                             soundPlayer.playSound(R.raw.correct_answer);
 
 
@@ -834,7 +833,7 @@ public class QuizDragDrop extends Fragment {
                             }
                         } else if (value.equals(utils.lettreMaj()[letterIndex + 2])) {
                             //The Drag me the same as the dropme
-                            ((ImageView) v).setImageResource(utils.picture_border()[letterIndex + 2]);
+                            dropTarget.setImageResource(utils.picture_border()[letterIndex + 2]);
 
                             soundPlayer.playSound(R.raw.correct_answer);
                             //Hide the drop for the same picture

@@ -38,8 +38,8 @@ public class QuizDragDropLettre extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.drag_letters, container, false);
         soundPlayer = new SoundClass(getActivity());
-        slots = new TextView[]{(TextView) view.findViewById(R.id.slot1), (TextView) view.findViewById(R.id.slot2), (TextView) view.findViewById(R.id.slot3)};
-        smalls = new TextView[]{(TextView) view.findViewById(R.id.small1), (TextView) view.findViewById(R.id.small2), (TextView) view.findViewById(R.id.small3)};
+        slots = new TextView[]{view.findViewById(R.id.slot1), view.findViewById(R.id.slot2), view.findViewById(R.id.slot3)};
+        smalls = new TextView[]{view.findViewById(R.id.small1), view.findViewById(R.id.small2), view.findViewById(R.id.small3)};
         for (TextView small : smalls) {
             small.setOnTouchListener(new QuizDragDrop.ChoiceTouchListener());
         }

@@ -27,14 +27,14 @@ public class SmallAlphabet_Activity extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.small_alphabet, container, false);
         soundPlayer = new SoundClass(getActivity());
-        bigLetter = (TextView) view.findViewById(R.id.bigLetter);
+        bigLetter = view.findViewById(R.id.bigLetter);
 
         final String[] capitals = utils.lettreMaj();
         final String[] small = new String[capitals.length];
         for (int i = 0; i < capitals.length; i++) {
             small[i] = capitals[i].toLowerCase();
         }
-        GridView grid = (GridView) view.findViewById(R.id.grid);
+        GridView grid = view.findViewById(R.id.grid);
         grid.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, small));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class CustomDialog {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(dlgLayout);
 
-        TextView message = (TextView) dialog.findViewById(R.id.message);
+        TextView message = dialog.findViewById(R.id.message);
         message.setText(data.trim());
         message.setTypeface(TypeFace.get(this.activity, "fonts/" + this.activity.getString(R.string.main_font)));
 

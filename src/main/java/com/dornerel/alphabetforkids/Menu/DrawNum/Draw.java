@@ -24,8 +24,8 @@ public class Draw extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.draw, container, false);
-        traceLetter = (TextView) view.findViewById(R.id.traceLetter);
-        pad = (DrawingView) view.findViewById(R.id.pad);
+        traceLetter = view.findViewById(R.id.traceLetter);
+        pad = view.findViewById(R.id.pad);
         view.findViewById(R.id.clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

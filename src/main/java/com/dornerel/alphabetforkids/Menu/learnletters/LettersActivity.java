@@ -26,9 +26,9 @@ public class LettersActivity extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.letters, container, false);
-        letterImage = (ImageView) view.findViewById(R.id.letterImage);
-        picture = (ImageView) view.findViewById(R.id.picture);
-        letterText = (TextView) view.findViewById(R.id.letterText);
+        letterImage = view.findViewById(R.id.letterImage);
+        picture = view.findViewById(R.id.picture);
+        letterText = view.findViewById(R.id.letterText);
         view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
