@@ -29,8 +29,8 @@ public class MenuGamesAdapter extends ArrayAdapter<Fav> {
         ImageView fav;
         ImageView img;
         RelativeLayout rrr;
-        FrameLayout tv;
-        TextView tv2;
+        FrameLayout frame;
+        TextView title;
     }
 
     public MenuGamesAdapter(Context context, List<Fav> products) {
@@ -68,8 +68,8 @@ public class MenuGamesAdapter extends ArrayAdapter<Fav> {
             // applied.
             rowView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.menu_design, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv = rowView.findViewById(R.id.textView1);
-            viewHolder.tv2 = rowView.findViewById(R.id.textView2);
+            viewHolder.frame = rowView.findViewById(R.id.textView1);
+            viewHolder.title = rowView.findViewById(R.id.textView2);
             viewHolder.img = rowView.findViewById(R.id.imageView1);
             viewHolder.fav = rowView.findViewById(R.id.likeImageView);
             rowView.setTag(viewHolder);
@@ -78,7 +78,7 @@ public class MenuGamesAdapter extends ArrayAdapter<Fav> {
         }
         // Throws IndexOutOfBoundsException if position is outside products.
         Fav product = getItem(position);
-        viewHolder.tv2.setText(product.getTitre());
+        viewHolder.title.setText(product.getTitre());
         return rowView;
     }
 

@@ -33,7 +33,7 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
     public static boolean son_background = false;
     AdRequest adRequest;
     CustomDialog dialog;
-    SharedPreferences.Editor e;
+    SharedPreferences.Editor editor;
     private ImageButton exit;
     boolean isTestMode;
     private InterstitialAd mInterstitialAd;
@@ -43,7 +43,7 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
     private ImageButton play;
     private ImageButton rate;
     private ImageButton share;
-    SoundClass sou;
+    SoundClass soundPlayer;
     private ImageButton sound;
 
     /** Shows the interstitial as soon as it has loaded. */
@@ -69,7 +69,7 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_test);
         son_background = getSharedPreferences("memoryPrefs", MODE_PRIVATE).getBoolean("son_background", true);
-        this.sou = new SoundClass(this);
+        this.soundPlayer = new SoundClass(this);
         this.dialog = new CustomDialog(this);
         this.play = findViewById(R.id.play);
         this.exit = findViewById(R.id.exit);
@@ -80,7 +80,7 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
         // "sound" here is 1 for on (also the default when unset) and 0 for off; the sound button
         // flips it.
         this.mSharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        this.e = this.mSharedPreferences.edit();
+        this.editor = this.mSharedPreferences.edit();
         this.play.setOnClickListener(this);
         this.exit.setOnClickListener(this);
         this.sound.setOnClickListener(this);
@@ -101,7 +101,7 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
 
     public void onClick(View btn) {
         if (btn.getId() == R.id.play) {
-            this.sou.playSound(R.raw.play);
+            this.soundPlayer.playSound(R.raw.play);
             Intent i = new Intent(this, Menu_TabAlphabet.class);
             startActivity(i);
             // Finishing after starting the menu keeps this screen out of the back stack; the fade
@@ -113,18 +113,18 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
         } else if (btn.getId() == R.id.sound) {
             // The click sound plays only when turning sound on, so switching it off is silent.
             if (this.mSharedPreferences.getInt("sound", 1) == 1) {
-                this.e.putInt("sound", 0);
-                this.e.commit();
+                this.editor.putInt("sound", 0);
+                this.editor.commit();
                 this.sound.setBackgroundResource(R.drawable.button_sound_off_main);
             } else {
-                this.e.putInt("sound", 1);
-                this.e.commit();
+                this.editor.putInt("sound", 1);
+                this.editor.commit();
                 this.sound.setBackgroundResource(R.drawable.button_sound_on_main);
-                this.sou.playSound(R.raw.buttons);
+                this.soundPlayer.playSound(R.raw.buttons);
             }
             publi();
         } else if (btn.getId() == R.id.rate) {
-            this.sou.playSound(R.raw.buttons);
+            this.soundPlayer.playSound(R.raw.buttons);
             String appPackageName = getPackageName();
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -134,14 +134,14 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
         } else if (btn.getId() == R.id.plus) {
-            this.sou.playSound(R.raw.buttons);
+            this.soundPlayer.playSound(R.raw.buttons);
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_developer_id))));
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_developer_id).replace("market://", "https://play.google.com/store/"))));
             }
         } else if (btn.getId() == R.id.share) {
-            this.sou.playSound(R.raw.buttons);
+            this.soundPlayer.playSound(R.raw.buttons);
             String appPackageName = getPackageName();
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -151,8 +151,8 @@ public class FaceAlphabet extends FragmentActivity implements View.OnClickListen
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
         } else if (btn.getId() == R.id.exit) {
-            this.sou.playSound(R.raw.buttons);
-            this.sou.playSound(R.raw.buttons);
+            this.soundPlayer.playSound(R.raw.buttons);
+            this.soundPlayer.playSound(R.raw.buttons);
             // Exit confirmation is handed to CustomDialog under the tag "exitDlg".
             this.dialog.showDialog(R.layout.purple_dialog, "exitDlg", "Are you sure you want to exit?", null);
         }

@@ -537,7 +537,7 @@ public class QuizDragDrop extends Fragment {
         //Show Alert Dialog
         confirmDlg.setVisibility(View.VISIBLE);
         // The buttons must be wired before show() so the first tap already works.
-        memory(dialog);
+        wirePlayAgainButtons(dialog);
 
 
         // A tap outside the dialog does not close it, so the player has to answer with one of its
@@ -550,7 +550,7 @@ public class QuizDragDrop extends Fragment {
      * Wires the dialog buttons. No only closes the dialog. Yes restarts the game at the first
      * group and then closes it.
      */
-    private void memory(final Dialog dialog) {
+    private void wirePlayAgainButtons(final Dialog dialog) {
         Button no = dialog.findViewById(R.id.noBtn);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -751,7 +751,7 @@ public class QuizDragDrop extends Fragment {
                                 // dialog is shown instead of enabling the next button. The
                                 // animator is not started in this case.
                                 showDialog(R.layout.purple_dialog, "info", "F\u00e9licitations, vouler vous rejouer?.", null);
-                                // The yes button in memory() restores this background.
+                                // The yes button in wirePlayAgainButtons() restores this background.
                                 container_drop.setBackground(null);
                             } else if (correctCount == 3) {
                                 //Show next letters images

@@ -61,7 +61,7 @@ public class FaceAlphabetTest {
     public void playClicksOpensTheMenuAndClosesTheStartScreen() throws Exception {
         FaceAlphabet face = launch();
         face.findViewById(R.id.play).performClick();
-        assertTrue(played(face.sou, R.raw.play));
+        assertTrue(played(face.soundPlayer, R.raw.play));
         assertEquals(Menu_TabAlphabet.class.getName(), shadowOf(face).getNextStartedActivity().getComponent().getClassName());
         assertTrue(face.isFinishing());
     }
@@ -73,13 +73,13 @@ public class FaceAlphabetTest {
         sound.performClick();
         assertEquals(0, face.getSharedPreferences("MyPref", 0).getInt("sound", 1));
         assertEquals(R.drawable.button_sound_off_main, background(sound));
-        face.sou.playSound(R.raw.buttons);
-        assertFalse("nothing plays while sound is off", played(face.sou, R.raw.buttons));
+        face.soundPlayer.playSound(R.raw.buttons);
+        assertFalse("nothing plays while sound is off", played(face.soundPlayer, R.raw.buttons));
 
         sound.performClick();
         assertEquals(1, face.getSharedPreferences("MyPref", 0).getInt("sound", 0));
         assertEquals(R.drawable.button_sound_on_main, background(sound));
-        assertTrue(played(face.sou, R.raw.buttons));
+        assertTrue(played(face.soundPlayer, R.raw.buttons));
     }
 
     @Test
